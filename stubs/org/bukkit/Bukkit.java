@@ -22,6 +22,8 @@ public class Bukkit {
 	public static void main(String[] args) throws Exception {
 		new File("plugins").mkdir();
 		PluginDescriptionFile desc = new PluginDescriptionFile(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		((Plugin) Class.forName(desc.getMain()).getDeclaredConstructor().newInstance()).onEnable();
+		Plugin plugin = (Plugin) Class.forName(desc.getMain()).getDeclaredConstructor().newInstance();
+		plugin.description = desc;
+		plugin.onEnable();
 	}
 }

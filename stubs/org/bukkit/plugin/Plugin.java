@@ -6,7 +6,7 @@ import java.io.File;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class Plugin {
-	final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
+	public PluginDescriptionFile description;
 
 	public File getDataFolder() {
 		return new File("plugins", description.getName());
